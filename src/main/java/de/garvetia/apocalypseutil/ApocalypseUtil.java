@@ -36,7 +36,6 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
-import net.minecraft.nbt.NBTTagString;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.MobSpawnerBaseLogic;
 import net.minecraft.tileentity.TileEntity;
@@ -63,7 +62,6 @@ import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.eventhandler.Event;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
-import net.minecraftforge.fml.common.registry.EntityRegistry;
 
 import org.apache.logging.log4j.Logger;
 
@@ -430,7 +428,7 @@ public class ApocalypseUtil {
 
     @SubscribeEvent
     public static void onStopTracking(PlayerEvent.StopTracking event) {
-        BossInfoServer bossInfoServer = getBossInfo(event.getTarget());
+        BossInfoServer bossInfoServer = bossInfo.get(event.getTarget().func_145782_y());
         if (bossInfoServer == null) {
             return;
         }
@@ -469,16 +467,12 @@ public class ApocalypseUtil {
                 if (tileEntity instanceof TileEntityMobSpawner) {
                     TileEntityMobSpawner spawner = (TileEntityMobSpawner) (Object) tileEntity;
                     MobSpawnerBaseLogic spawnerLogic = spawner.func_145881_a();
-                    Entity entity = spawnerLogic.getSpawnerEntity();
-                    // currentSpawn stays false when the spawner holds no entity. It is true only
-                    // when the entity's registry name is outside the three allowed ids.
-                    boolean currentSpawn = false;
-                    if (entity != null) {
-                        String id = EntityRegistry.getEntry(entity.getClass()).getRegistryName().toString();
-                        currentSpawn = !id.equalsIgnoreCase("minecraft:zombie") && !id.equalsIgnoreCase("minecraft:husk") && !id.equalsIgnoreCase("enderzoo:fallenknight");
-                    }
                     NBTTagCompound spawnerLogicNBT = new NBTTagCompound();
                     spawnerLogic.func_189530_b(spawnerLogicNBT);
+                    // currentSpawn is true only when the id in the spawn data is outside the three
+                    // allowed ids.
+                    String spawnId = spawnerLogicNBT.func_74775_l("SpawnData").func_74779_i("id");
+                    boolean currentSpawn = !spawnId.equalsIgnoreCase("minecraft:zombie") && !spawnId.equalsIgnoreCase("minecraft:husk") && !spawnId.equalsIgnoreCase("enderzoo:fallenknight");
                     // 10 is the NBT compound tag type. Entries of any other type are not returned.
                     NBTTagList tagList = spawnerLogicNBT.func_150295_c("SpawnPotentials", 10);
                     boolean potentialsSpawns = false;
@@ -507,7 +501,9 @@ public class ApocalypseUtil {
                         }
 
                         if (currentSpawn) {
-                            spawnerLogicNBT.func_74782_a("SpawnData", new NBTTagString("minecraft:zombie"));
+                            NBTTagCompound spawnData = new NBTTagCompound();
+                            spawnData.func_74778_a("id", "minecraft:zombie");
+                            spawnerLogicNBT.func_74782_a("SpawnData", spawnData);
                         }
 
                         // The edited NBT is written back only when something was replaced, so

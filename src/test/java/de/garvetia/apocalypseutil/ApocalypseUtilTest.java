@@ -28,7 +28,6 @@ import net.minecraft.init.Blocks;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagInt;
 import net.minecraft.nbt.NBTTagList;
-import net.minecraft.nbt.NBTTagString;
 import net.minecraft.tileentity.MobSpawnerBaseLogic;
 import net.minecraft.tileentity.TileEntityMobSpawner;
 import net.minecraft.util.DamageSource;
@@ -251,7 +250,9 @@ public class ApocalypseUtilTest {
         }
         NBTTagCompound nbt = new NBTTagCompound();
         nbt.func_74782_a("SpawnPotentials", list);
-        nbt.func_74782_a("SpawnData", new NBTTagString(current));
+        NBTTagCompound spawnData = new NBTTagCompound();
+        spawnData.func_74778_a("id", current);
+        nbt.func_74782_a("SpawnData", spawnData);
         TileEntityMobSpawner spawner = new TileEntityMobSpawner();
         spawner.func_145881_a().func_98270_a(nbt);
         return spawner;
@@ -259,8 +260,9 @@ public class ApocalypseUtilTest {
 
     private static String spawns(TileEntityMobSpawner spawner) {
         MobSpawnerBaseLogic logic = spawner.func_145881_a();
-        NBTTagList list = logic.func_189530_b(new NBTTagCompound()).func_150295_c("SpawnPotentials", 10);
-        String spawns = logic.getSpawnerEntity().func_70005_c_();
+        NBTTagCompound nbt = logic.func_189530_b(new NBTTagCompound());
+        NBTTagList list = nbt.func_150295_c("SpawnPotentials", 10);
+        String spawns = nbt.func_74775_l("SpawnData").func_74779_i("id");
         for (int i = 0; i < list.func_74745_c(); i++) {
             NBTTagCompound entry = (NBTTagCompound) list.func_179238_g(i);
             spawns += ", " + entry.func_74775_l("Entity").func_74779_i("id") + " " + ((NBTTagInt) entry.func_74781_a("Weight")).value;
@@ -282,13 +284,13 @@ public class ApocalypseUtilTest {
         TileEntityMobSpawner badCurrent = spawner("minecraft:skeleton", "minecraft:husk");
         TileEntityMobSpawner compliant = spawner("minecraft:zombie", "minecraft:zombie", "MINECRAFT:HUSK", "enderzoo:fallenknight");
         load(world, badPotentials, badCurrent, compliant);
-        assertEquals("Zombie, minecraft:zombie 1", spawns(badPotentials));
-        assertEquals("Zombie, minecraft:husk 2", spawns(badCurrent));
-        assertEquals("Zombie, minecraft:zombie 2, MINECRAFT:HUSK 2, enderzoo:fallenknight 2", spawns(compliant));
+        assertEquals("minecraft:zombie, minecraft:zombie 1", spawns(badPotentials));
+        assertEquals("minecraft:zombie, minecraft:husk 2", spawns(badCurrent));
+        assertEquals("minecraft:zombie, minecraft:zombie 2, MINECRAFT:HUSK 2, enderzoo:fallenknight 2", spawns(compliant));
         for (World other : Arrays.asList(new World(0, true), new World(-1, false))) {
             TileEntityMobSpawner skeletons = spawner("minecraft:skeleton", "minecraft:skeleton");
             load(other, skeletons);
-            assertEquals("Skeleton, minecraft:skeleton 2", spawns(skeletons));
+            assertEquals("minecraft:skeleton, minecraft:skeleton 2", spawns(skeletons));
         }
     }
 }
