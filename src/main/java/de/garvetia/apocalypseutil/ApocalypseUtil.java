@@ -137,7 +137,7 @@ public class ApocalypseUtil {
             Field randomLeafs = LostCitiesTerrainGenerator.class.getDeclaredField("randomLeafs");
             randomLeafs.setAccessible(true);
             // The table stores each state id as a char, which only holds ids below 65536.
-            char leavesChar = (char) Block.field_176229_d.func_148747_b(((BlockBOPLeaves) (Object) BOPBlocks.leaves_1)
+            char leavesChar = (char) Block.field_176229_d.func_148747_b(((BlockBOPLeaves) BOPBlocks.leaves_1)
                     .func_176203_a(9).func_177226_a(BlockLeaves.field_176237_a, false));
             char leaves2Char = (char) Block.field_176229_d.func_148747_b(Blocks.field_150362_t.func_176223_P()
                     .func_177226_a(BlockLeaves.field_176237_a, false).func_177226_a(BlockOldLeaf.field_176239_P, BlockPlanks.EnumType.SPRUCE));
@@ -196,7 +196,7 @@ public class ApocalypseUtil {
         BossInfoServer bossInfoServer = bossInfo.get(entity.func_145782_y());
         if (bossInfoServer == null) {
             LOGGER.info("add boss bar " + entity.func_145748_c_().func_150260_c());
-            bossInfoServer = (BossInfoServer) (Object) new BossInfoServer(entity.func_145748_c_(), BossInfo.Color.GREEN, BossInfo.Overlay.PROGRESS).func_186742_b(true).func_186741_a(true);
+            bossInfoServer = (BossInfoServer) new BossInfoServer(entity.func_145748_c_(), BossInfo.Color.GREEN, BossInfo.Overlay.PROGRESS).func_186742_b(true).func_186741_a(true);
             bossInfo.put(entity.func_145782_y(), bossInfoServer);
         }
         return bossInfoServer;
@@ -240,7 +240,7 @@ public class ApocalypseUtil {
             mob.field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_HUGE, mob.field_70165_t, mob.field_70163_u + 2, mob.field_70161_v - spread, 0, 0, 0);
             mob.field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_HUGE, mob.field_70165_t - spread, mob.field_70163_u + 2, mob.field_70161_v + spread, 0, 0, 0);
             mob.field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_HUGE, mob.field_70165_t + spread, mob.field_70163_u + 2, mob.field_70161_v - spread, 0, 0, 0);
-            if ((Object) entityLivingBase instanceof EntityPlayer) {
+            if (entityLivingBase instanceof EntityPlayer) {
                 int xp;
                 // "secondboss" gives 500 xp and any other boss gives 12000. No xp is given unless
                 // entityLivingBase is an EntityPlayer.
@@ -465,7 +465,7 @@ public class ApocalypseUtil {
             for (Map.Entry<BlockPos, TileEntity> entry : map.entrySet()) {
                 TileEntity tileEntity = entry.getValue();
                 if (tileEntity instanceof TileEntityMobSpawner) {
-                    TileEntityMobSpawner spawner = (TileEntityMobSpawner) (Object) tileEntity;
+                    TileEntityMobSpawner spawner = (TileEntityMobSpawner) tileEntity;
                     MobSpawnerBaseLogic spawnerLogic = spawner.func_145881_a();
                     NBTTagCompound spawnerLogicNBT = new NBTTagCompound();
                     spawnerLogic.func_189530_b(spawnerLogicNBT);
