@@ -169,11 +169,11 @@ public class ApocalypseUtil {
     @SubscribeEvent
     public static void onPreExplosion(LostCityEvent.PreExplosionEvent event) {
         int x = event.getChunkX();
-        // y holds the chunk Z coordinate. The check spans chunks -1..2 on both axes, a 4x4 block
-        // of 16 chunks.
-        int y = event.getChunkZ();
-        if (-1 <= x && x <= 2 && -1 <= y && y <= 2) {
-            LOGGER.info("blocked explosion in chunk x:" + x + ",y:" + y);
+        // The check spans chunks -1..2 on both axes, a 4x4 block of 16 chunks. The log line labels
+        // the chunk Z coordinate "y".
+        int z = event.getChunkZ();
+        if (-1 <= x && x <= 2 && -1 <= z && z <= 2) {
+            LOGGER.info("blocked explosion in chunk x:" + x + ",y:" + z);
             event.setCanceled(true);
         }
     }
@@ -227,7 +227,7 @@ public class ApocalypseUtil {
             LOGGER.info("remove boss bar " + mob.func_145748_c_().func_150260_c());
             // Read before the removal calls below, so the xp reward is decided on the value held
             // at this point.
-            EntityLivingBase entityLivingBase = mob.func_94060_bK();
+            EntityLivingBase attacker = mob.func_94060_bK();
             mob.field_70170_p.func_175669_a(1023, new BlockPos(mob), 0);
             int spread = 4;
             // Nine bursts, 2 blocks above the mob: one at the centre and eight at ±4 on x and z.
@@ -240,10 +240,10 @@ public class ApocalypseUtil {
             mob.field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_HUGE, mob.field_70165_t, mob.field_70163_u + 2, mob.field_70161_v - spread, 0, 0, 0);
             mob.field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_HUGE, mob.field_70165_t - spread, mob.field_70163_u + 2, mob.field_70161_v + spread, 0, 0, 0);
             mob.field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_HUGE, mob.field_70165_t + spread, mob.field_70163_u + 2, mob.field_70161_v - spread, 0, 0, 0);
-            if (entityLivingBase instanceof EntityPlayer) {
+            if (attacker instanceof EntityPlayer) {
                 int xp;
                 // "secondboss" gives 500 xp and any other boss gives 12000. No xp is given unless
-                // entityLivingBase is an EntityPlayer.
+                // attacker is an EntityPlayer.
                 if (mob.func_184216_O().contains("secondboss")) {
                     xp = 500;
                 } else {
@@ -252,9 +252,9 @@ public class ApocalypseUtil {
                 // The total is split into several orbs. Each pass subtracts the piece it spawns,
                 // so all the orbs together add up to the starting xp.
                 while (xp > 0) {
-                    int i = EntityXPOrb.func_70527_a(xp);
-                    xp -= i;
-                    mob.field_70170_p.func_72838_d(new EntityXPOrb(mob.field_70170_p, mob.field_70165_t, mob.field_70163_u, mob.field_70161_v, i));
+                    int orbXp = EntityXPOrb.func_70527_a(xp);
+                    xp -= orbXp;
+                    mob.field_70170_p.func_72838_d(new EntityXPOrb(mob.field_70170_p, mob.field_70165_t, mob.field_70163_u, mob.field_70161_v, orbXp));
                 }
             }
             mob.func_70106_y();
